@@ -1,0 +1,5 @@
+package com.mineza.endpoint.jms.configuration.connection;
+
+public enum JmsApiVersion {
+    V3
+}
