@@ -10,6 +10,7 @@ import com.mineza.endpoint.jms.connection.provider.JmsConnectionFactoryProviderU
 import com.mineza.endpoint.jms.connection.provider.JmsConnectionFactoryWithMetadata;
 import com.mineza.endpoint.jms.connection.provider.JmsConnectionMetadata;
 import com.ibm.mq.jakarta.jms.MQConnectionFactory;
+import com.ibm.msg.client.jakarta.wmq.WMQConstants;
 
 import jakarta.jms.ConnectionFactory;
 import jakarta.jms.JMSException;
@@ -32,8 +33,7 @@ public class IBMMQConnectionFactoryProvider implements JmsConnectionFactoryProvi
             connectionFactory.setHostName(configuration.getHostname() );
             connectionFactory.setPort(configuration.getPort());
             connectionFactory.setChannel(configuration.getChannel());
-            // 1 = client transport mode
-            connectionFactory.setTransportType(1);
+            connectionFactory.setTransportType(WMQConstants.WMQ_CM_CLIENT);
             connectionFactory.setQueueManager(configuration.getQueueManager());
 
             for(CustomProperty suppProp : configuration.getCustomProperties()) {
